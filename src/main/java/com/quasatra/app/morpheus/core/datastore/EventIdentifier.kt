@@ -1,0 +1,24 @@
+package com.quasatra.app.morpheus.core.datastore
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutine context element that carries the channel and optional sender of an event, so code
+ * running in that coroutine can read them via the Key.
+ */
+class EventIdentifier(
+    val channel: String,
+    val from: String?
+) : CoroutineContext.Element {
+    companion object Key : CoroutineContext.Key<EventIdentifier>
+    /**
+     * Folding visits only this element, since a single element is its own whole context.
+     */
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = super.get(key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
+    override val key: CoroutineContext.Key<*>
+        get() = Key
+
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
+}

@@ -1,0 +1,24 @@
+package com.quasatra.app.morpheus.model
+
+import com.quasatra.app.morpheus.core.datastore.DataStoreValueType
+
+import vw.j_2
+
+fun EventPayload.getMap(key: String): Map<String, Any>? {
+    return this.payload[key] as? Map<String, Any>
+}
+
+/**
+ * Returns null only when path is missing or not a String; a value that is not a j_2 or an index
+ * that is not an Int becomes null instead.
+ */
+fun EventPayload.toDataStoreEvent(): DataStoreEvent? {
+    val path = (this.payload["path"] as? String) ?: return null
+    val value = (this.payload["value"] as? j_2)
+    val index = this.payload["index"] as? Int
+
+    return DataStoreEvent(
+        this.type,
+        DataStoreValueType(path, value, index)
+    )
+}

@@ -1,0 +1,25 @@
+package com.torlanix.scan
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.torlanix.activity.NyBaseActionBarActivity
+import com.torlanix.base.router.args.StandardScanResultActivityArgs
+import routerargs.argsByActivities
+import scanresult.ScanResultScreen
+
+class StandardScanResultActivity : NyBaseActionBarActivity() {
+
+    private val args: StandardScanResultActivityArgs by argsByActivities()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Args are read once here and passed into the composition, so the screen gets a plain
+        // value instead of reading the delegate on each recomposition.
+        val scanResult = args.scanResult
+        setContent {
+            ScanResultScreen(
+                scanResult = scanResult,
+            )
+        }
+    }
+}
