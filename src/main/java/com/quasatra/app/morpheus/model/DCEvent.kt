@@ -4,6 +4,14 @@ import com.quasatra.app.morpheus.core.datastore.DataStoreValueType
 
 import vw.j_2
 
+/**
+ * An event of a component or the app: its type name and payload.
+ */
+abstract class DCEvent {
+    abstract val type: String
+    abstract val payload: Map<String, Any>
+}
+
 fun EventPayload.getMap(key: String): Map<String, Any>? {
     return this.payload[key] as? Map<String, Any>
 }

@@ -1,0 +1,5 @@
+package com.quasatra.app.androiduicore.presentation.navigation
+
+data class NavigationInfo(
+    val uri: String?,
+)
