@@ -9,7 +9,7 @@ import com.torlanix.base.router.args.WebActivityArgs
 import com.torlanix.cms.CustomPageFragment
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import config.AppConfig
+import appconfig.AppConfig
 import java.net.URL
 import routes.ActivityRoutes
 import routes.toContentRedirectActivity
@@ -52,10 +52,9 @@ object CustomPageUrlDeterminer : UrlDeterminer() {
                 StampPointPageWebFragmentArg(stampInfo).toBundle()
             ))
         } else {
-            // Takes the second path segment, so this assumes "/page/" is the second segment, as in
-            // "/shop/page/abc123" giving "abc123". A deeper prefix such as "/a/b/page/x" would
-            // yield "b".
-            val hashCode = Uri.parse(target).pathSegments[1]
+            // The hash is the segment after "page", wherever it stands: "/shop/page/abc123" gives
+            // "abc123".
+            val hashCode = Uri.parse(target).pathSegments.let { it[it.indexOfFirst { s -> s.equals("page", true) } + 1] }
             val arg = ContentRedirectActivityArgs(
                 CustomPageFragment::class.java.name,
                 Bundle().apply { putString("CustomPageHashCode", hashCode) }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.torlanix.base.router.args.MemberCardManagerActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
-import config.AppConfig
+import appconfig.AppConfig
 import routes.ActivityRoutes
 import util.StringChecks
 

@@ -1,0 +1,6 @@
+package routing
+
+/**
+ * The app's router; its routes are extensions, such as routes.toContentRedirectActivity.
+ */
+object AppRouter

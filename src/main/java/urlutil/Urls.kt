@@ -1,0 +1,3 @@
+package urlutil
+
+fun String.isHttpScheme(): Boolean = startsWith("http://", ignoreCase = true) || startsWith("https://", ignoreCase = true)
