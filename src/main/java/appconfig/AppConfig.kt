@@ -22,4 +22,9 @@ object AppConfig {
     fun isMemberCardOptionEnabled() = flag("memberCardOptionEnabled")
 
     fun getRefPathId(): String = settings.getProperty("refPathId")
+
+    /** The scheme and host of the app's deep links. */
+    fun scheme(): String = settings.getProperty("deepLinkScheme")
+
+    fun host(): String = settings.getProperty("deepLinkHost")
 }

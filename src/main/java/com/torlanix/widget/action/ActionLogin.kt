@@ -12,7 +12,7 @@ import appconfig.AppConfig
 
 import login.LoginChecker
 
-import shopconfig.ShopConfigHolder
+import env.ShopEnvironment
 
 class ActionLogin : ActionCallback {
 
@@ -32,7 +32,7 @@ class ActionLogin : ActionCallback {
             .path("/V2/Login/Index")
             .appendQueryParameter(
                 "rt",
-                "https://${ShopConfigHolder.config.webHost()}?shopId=${ShopConfigHolder.config.shopId()}"
+                "https://${ShopEnvironment.config.getWebHost()}?shopId=${ShopEnvironment.config.getShopId()}"
             )
             .build().let {
                 Intent(Intent.ACTION_VIEW, it).apply {
