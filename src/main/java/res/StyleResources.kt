@@ -1,0 +1,8 @@
+package res
+
+import com.torlanix.web.R
+
+/** Ids of the app's styles. */
+object StyleResources {
+    val CustomDialogFragment = R.style.CustomDialogFragment
+}
