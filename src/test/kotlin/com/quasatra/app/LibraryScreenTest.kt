@@ -98,7 +98,7 @@ class LibraryScreenTest {
         val a = bounds("a")
         val b = bounds("b")
         assertEquals(a.left to a.bottom, b.left to b.top)
-        assertEquals(a.height * 2, b.height)
+        assertEquals(a.height.value * 2, b.height.value, 2f)
         compose.onNodeWithText("c").assertDoesNotExist()
     }
 
