@@ -27,4 +27,9 @@ object AppConfig {
     fun scheme(): String = settings.getProperty("deepLinkScheme")
 
     fun host(): String = settings.getProperty("deepLinkHost")
+
+    /** The domain of the shop's web pages, for their cookies. */
+    fun webDomain(): String = settings.getProperty("webDomain")
+
+    fun appVersion(): String = settings.getProperty("appVersion")
 }

@@ -98,8 +98,8 @@ class Start {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("${type.simpleName} shows:")
-        runCatching { compose.onRoot(useUnmergedTree = true).printToString() }.getOrNull()?.lines()
-            ?.filter { Regex("Text =|ContentDescription =|Tag:").containsMatchIn(it) }?.forEach { println("  ${it.trim()}") }
+        val tree = runCatching { compose.onRoot(useUnmergedTree = true).printToString() }.getOrDefault("")
+        Regex("(Text|ContentDescription) = '.*'|Tag: '.*'").findAll(tree).forEach { println("  ${it.value}") }
         picture(activity.window.decorView.rootView, type.simpleName)
     }
 
