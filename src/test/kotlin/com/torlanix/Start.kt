@@ -19,14 +19,21 @@ import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.action.ActionCallback
 import com.torlanix.base.postnotification.PostNotificationAction
 import com.torlanix.base.postnotification.PostNotificationDialog
+import com.torlanix.data.model.NotifyMessage
+import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.router.AddOnsDetailUrlDeterminer
 import com.torlanix.router.BindingFavoriteLocationUrlDeterminer
 import com.torlanix.router.CustomPageUrlDeterminer
 import com.torlanix.router.FeverSocialUrlDeterminer
+import com.torlanix.router.InVoiceDetailDeterminer
+import com.torlanix.router.InVoiceDetailV2Determiner
+import com.torlanix.router.InviteCodeNotifyDeterminer
 import com.torlanix.router.InviteCodeUrlDeterminer
 import com.torlanix.router.MemberCardManagerDeterminer
+import com.torlanix.router.MemberLoyaltyPointNotifyDeterminer
 import com.torlanix.router.MemberLoyaltyPointRefUrlDeterminer
 import com.torlanix.router.MemberLoyaltyPointUrlDeterminer
+import com.torlanix.router.MemberZoneNotifyDeterminer
 import com.torlanix.router.MemberZoneSettingUrlDeterminer
 import com.torlanix.router.MemberZoneUrlDeterminer
 import com.torlanix.web.nywebview.livebuy.LiveBuyUrlDeterminer
@@ -45,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (not a test: surefire runs it only when asked, see README). It starts the app's
  * code the way the app does, in Robolectric, the host here, with one of:
- * -Dstart.url=URL, -Dstart.screen=Activity [-Dstart.arg.NAME=VALUE ...], -Dstart.widget=ActionX,
+ * -Dstart.url=URL, -Dstart.notify=TargetType [-Dstart.notify.customField1=CustomField1], -Dstart.screen=Activity [-Dstart.arg.NAME=VALUE ...], -Dstart.widget=ActionX,
  * -Dstart.dialog=REQUEST|TO_SETTING. A screen or dialog is printed and pictured in target/start-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,20 +72,38 @@ class Start {
         MemberZoneUrlDeterminer,
     )
 
+    /** The notification determiners, asked in turn as the app's router asks them. */
+    private val notifyDeterminers = listOf(
+        InVoiceDetailDeterminer, InVoiceDetailV2Determiner, InviteCodeNotifyDeterminer,
+        MemberLoyaltyPointNotifyDeterminer, MemberZoneNotifyDeterminer,
+    )
+
     @Test
     fun start() {
         System.getProperty("start.url")?.let { return route(it) }
+        System.getProperty("start.notify")?.let { return notify(NotifyMessage(it, System.getProperty("start.notify.customField1", ""))) }
         System.getProperty("start.screen")?.let { return screen(it) }
         System.getProperty("start.widget")?.let { return widget(it) }
         System.getProperty("start.dialog")?.let { return dialog(PostNotificationAction.valueOf(it)) }
-        println("Give -Dstart.url, -Dstart.screen, -Dstart.widget or -Dstart.dialog (see README)")
+        println("Give -Dstart.url, -Dstart.notify, -Dstart.screen, -Dstart.widget or -Dstart.dialog (see README)")
     }
 
     private fun route(url: String) {
         val determiner = urlDeterminers.firstOrNull { it.matches(url) } ?: return println("No URL determiner matches $url")
         val route = determiner.determine(app, url)
             ?: return println("${determiner::class.simpleName} matches $url but gives no route")
-        println("${determiner::class.simpleName}: ${route.destination} ${route.args}")
+        follow(determiner::class.simpleName, route)
+    }
+
+    private fun notify(message: NotifyMessage) {
+        val determiner = notifyDeterminers.firstOrNull { it.isMatch(message) }
+            ?: return println("No notification determiner matches ${message.TargetType}")
+        follow(determiner::class.simpleName, determiner.createRouteMeta(app, message))
+    }
+
+    /** Prints the route, and starts it when it leads to one of this app's screens. */
+    private fun follow(determiner: String?, route: RouteMeta) {
+        println("$determiner: ${route.destination} ${route.args}")
         val intent = route.intent(app)
         if (app.packageManager.resolveActivity(intent, 0) != null) show(intent)
     }
