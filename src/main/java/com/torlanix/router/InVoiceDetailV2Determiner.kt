@@ -12,7 +12,8 @@ import notification.NotifyTargetType
 import util.StringChecks
 
 /**
- * Handles InvoiceV2 notifications, where CustomField1 holds at least three comma-separated fields.
+ * Handles InvoiceV2 notifications, where CustomField1 holds at least four comma-separated fields:
+ * code type (ts or tm), source, platform code and the code itself.
  */
 internal object InVoiceDetailV2Determiner : NotifyDeterminer<NotifyMessage>() {
     override fun isMatch(target: NotifyMessage): Boolean {
@@ -23,15 +24,14 @@ internal object InVoiceDetailV2Determiner : NotifyDeterminer<NotifyMessage>() {
 
     override fun createRouteMeta(context: Context, target: NotifyMessage): RouteMeta {
         val split: List<String> = target.CustomField1.split(",")
-        val tid = split[0]
+        val tid = split[3]
         val sid = split[1]
 
         // The first field picks the query key: "ts" selects tsCode and "tm" selects tmCode. Any
         // other value leaves the path empty, though the shop id is still appended after "&".
         val url: String = if (StringChecks.isEqual(split[0], "ts")) {
             val platformCode = split[2]
-            // tid and the code-type check both read split[0], so for "ts,web,X" this gives
-            // "X?tsCode=ts&source=web".
+            // For "ts,web,X,TS1" this gives "X?tsCode=TS1&source=web".
             String.format("%s?tsCode=%s&source=%s", platformCode, tid, sid)
         } else if (StringChecks.isEqual(split[0], "tm")) {
             val platformCode = split[2]

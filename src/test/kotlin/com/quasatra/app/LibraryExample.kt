@@ -45,7 +45,7 @@ class LibraryExample {
                     DCAreasLayoutInfo(
                         columns = 2,
                         rows = 2,
-                        rowGap = 8,
+                        columnGap = 8,
                         areaTemplate = listOf(listOf("line", "icon"), listOf("box", "box")),
                         contentMap = mapOf(
                             "line" to { Box(Modifier.testTag("DashLine")) { DashLine() } },

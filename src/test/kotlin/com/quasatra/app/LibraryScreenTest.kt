@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -31,10 +32,13 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.height
+import androidx.compose.ui.unit.width
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.quasatra.app.androiduicore.presentation.context.DCStyleContextProvider
+import com.quasatra.app.androiduicore.presentation.context.DCStyleLayoutMeta
 import com.quasatra.app.androiduicore.presentation.navigation.DefaultNavigator
 import com.quasatra.app.androiduicore.presentation.navigation.NavigationInfo
 import com.quasatra.app.androiduicore.presentation.style.customShadow
@@ -71,16 +75,19 @@ class LibraryScreenTest {
 
     private fun bounds(text: String) = compose.onNodeWithText(text).getUnclippedBoundsInRoot()
 
-    private fun areas(info: DCAreasLayoutInfo) = compose.setContent { DCAreasLayout(info, Modifier) }
+    private fun areas(info: DCAreasLayoutInfo, modifier: Modifier = Modifier, meta: DCStyleLayoutMeta = DCStyleLayoutMeta()) =
+        compose.setContent { DCStyleContextProvider(meta) { DCAreasLayout(info, modifier) } }
 
     private val abc: Map<String, @Composable () -> Unit> =
         mapOf("a" to { Text("a") }, "b" to { Text("b") }, "c" to { Text("c") })
 
     @Test
-    fun areasLayoutOneColumnStacksContentsInOrder() {
-        areas(DCAreasLayoutInfo(columns = 1, contentMap = abc))
-        assertTrue(bounds("a").bottom <= bounds("b").top && bounds("b").bottom <= bounds("c").top)
-        assertEquals(bounds("a").left, bounds("c").left)
+    fun areasLayoutOneColumnStacksContentsInOrderAlignedByItems() {
+        areas(DCAreasLayoutInfo(columns = 1, contentMap = abc + ("b" to { Text("wide b") })),
+            meta = DCStyleLayoutMeta(justify = "start", items = "center"))
+        val (a, b, c) = listOf("a", "wide b", "c").map { bounds(it) }
+        assertTrue(a.bottom <= b.top && b.bottom <= c.top)
+        assertEquals(((a.left + a.right) / 2).value, ((b.left + b.right) / 2).value, 1f)
     }
 
     @Test
@@ -94,10 +101,11 @@ class LibraryScreenTest {
     fun areasLayoutGridPlacesContentAtItsAreaAndSpan() {
         val template = listOf(listOf("a"), listOf("b"), listOf("b"))
         val filled = abc.keys.associateWith { key -> @Composable { Text(key, Modifier.fillMaxSize()) } }
-        areas(DCAreasLayoutInfo(columns = 2, rows = 3, contentMap = filled, areaTemplate = template))
+        areas(DCAreasLayoutInfo(columns = 2, rows = 3, contentMap = filled, areaTemplate = template), Modifier.width(120.dp))
         val a = bounds("a")
         val b = bounds("b")
         assertEquals(a.left to a.bottom, b.left to b.top)
+        assertEquals(60f, a.width.value, 1f)
         assertEquals(a.height.value * 2, b.height.value, 2f)
         compose.onNodeWithText("c").assertDoesNotExist()
     }

@@ -122,12 +122,12 @@ class RouterTest {
         val invoice = "${ARGS}MyInvoiceDetailFragment"
         assertEquals(invoice to mapOf("url" to "$HOST/Invoice/Invoice?shopId=28&ts=1&tid=2&sid=3&seq=4&src=5&"),
             route(InVoiceDetailDeterminer, "1,2,3,4,5"))
-        assertEquals(invoice to mapOf("url" to "$HOST/V2/Invoice/InvoiceDetail/X?tsCode=ts&source=web&shopId=28"),
-            route(InVoiceDetailV2Determiner, "ts,web,X"))
-        assertEquals(invoice to mapOf("url" to "$HOST/V2/Invoice/InvoiceDetail/Y?tmCode=tm&source=app&shopId=28"),
-            route(InVoiceDetailV2Determiner, "tm,app,Y"))
+        assertEquals(invoice to mapOf("url" to "$HOST/V2/Invoice/InvoiceDetail/X?tsCode=TS1&source=web&shopId=28"),
+            route(InVoiceDetailV2Determiner, "ts,web,X,TS1"))
+        assertEquals(invoice to mapOf("url" to "$HOST/V2/Invoice/InvoiceDetail/Y?tmCode=TM2&source=app&shopId=28"),
+            route(InVoiceDetailV2Determiner, "tm,app,Y,TM2"))
         assertEquals(invoice to mapOf("url" to "$HOST/V2/Invoice/InvoiceDetail/&shopId=28"),
-            route(InVoiceDetailV2Determiner, "xx,app,Y"))
+            route(InVoiceDetailV2Determiner, "xx,app,Y,Z"))
         assertEquals("${ARGS}InviteCodeFragment" to mapOf<String, Any>(), route(InviteCodeNotifyDeterminer))
         assertEquals("${ARGS}MemberLoyaltyPointActivity" to mapOf<String, Any>(), route(MemberLoyaltyPointNotifyDeterminer))
         assertEquals("${ARGS}MemberZoneFragmentEntryV3" to mapOf<String, Any>(), route(MemberZoneNotifyDeterminer))

@@ -38,6 +38,9 @@ class PostNotificationDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A rotation or process restore recreates the dialog empty, so the action comes back from
+        // the saved state.
+        action = action ?: savedInstanceState?.getString("action")?.let(PostNotificationAction::valueOf)
         setStyle(STYLE_NO_FRAME, StyleResources.CustomDialogFragment)
         // With cancel turned off, the positive button is the only way the user can close the
         // dialog.
@@ -80,6 +83,11 @@ class PostNotificationDialog : DialogFragment() {
             onDismissCallback?.invoke()
         }
         return root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("action", action?.name)
     }
 
     override fun onStart() {

@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PostNotificationDialogTest {
-    private val hostActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val hostActivity get() = host.get()
 
     private fun show(action: PostNotificationAction?, onDismiss: (() -> Unit)? = null) =
         PostNotificationDialog().apply {
@@ -32,8 +33,12 @@ class PostNotificationDialogTest {
     ).map { requireDialog().findViewById<View>(it).visibility }
 
     @Test
-    fun requestShowsOnlyTheRequestText() {
+    fun requestShowsOnlyTheRequestTextAlsoAfterRecreation() {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), show(PostNotificationAction.REQUEST).lines())
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = hostActivity.supportFragmentManager.findFragmentByTag("post") as PostNotificationDialog
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), recreated.lines())
     }
 
     @Test

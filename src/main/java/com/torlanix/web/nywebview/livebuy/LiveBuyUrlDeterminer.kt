@@ -9,8 +9,6 @@ import com.torlanix.base.router.args.LiveBuyWebActivityArgs
 import com.torlanix.nineyirouter.RouteMeta
 import com.torlanix.nineyirouter.service.UrlDeterminer
 
-import java.net.URI
-
 import routeargs.liveBuyWebActivity
 import routes.Routes
 
@@ -42,13 +40,14 @@ internal object LiveBuyUrlDeterminer : UrlDeterminer() {
                 val parsedUriWithoutEncoding = Uri.parse(urlStr)
                 val sourceScheme = parsedUriWithoutEncoding.scheme
                 val destWebHost = WebViewConfig(context).customHost
-                val sourcePath = parsedUriWithoutEncoding.path
-                val sourceQuery = parsedUriWithoutEncoding.query
-                val sourceFragment = parsedUriWithoutEncoding.fragment
+                val sourcePath = parsedUriWithoutEncoding.encodedPath
+                val sourceQuery = parsedUriWithoutEncoding.encodedQuery
+                val sourceFragment = parsedUriWithoutEncoding.encodedFragment
 
-                // Only the host is replaced; scheme, path, query and fragment are kept, and any
-                // port or user info from the source url is dropped.
-                URI(sourceScheme, destWebHost, sourcePath, sourceQuery, sourceFragment).toString()
+                // Only the host is replaced; scheme, path, query and fragment are kept as encoded, and
+                // any port or user info from the source url is dropped.
+                Uri.Builder().scheme(sourceScheme).encodedAuthority(destWebHost).encodedPath(sourcePath)
+                    .encodedQuery(sourceQuery).encodedFragment(sourceFragment).build().toString()
             } else {
                 urlStr
             }

@@ -27,9 +27,8 @@ fun DCAreasLayout(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     val meta = LocalDCStyleLayoutContext.current
     if(gridInfo.columns ==1){
-        // remember has no keys, so the layout is computed once and later changes to meta are not
-        // picked up.
-        val layout = remember {getGridFormatMeta(dcJustify = meta.items, dcItems = meta.justify)}
+        // Keyed on justify and items, so a change to either in meta recomputes the layout.
+        val layout = remember(meta.justify, meta.items) {getGridFormatMeta(dcJustify = meta.justify, dcItems = meta.items)}
         Column(modifier = modifier,
             verticalArrangement = layout.mainAxis,
             horizontalAlignment = layout.crossAxis) {
@@ -41,7 +40,7 @@ fun DCAreasLayout(
     } else if(gridInfo.areaTemplate[0].size > 1) {
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(gridInfo.rowGap?.dp ?: 1.dp),
+            horizontalArrangement = Arrangement.spacedBy(gridInfo.columnGap?.dp ?: 1.dp),
             verticalAlignment = Alignment.Top
         ) {
             gridInfo.contentMap.forEach() {
@@ -58,7 +57,7 @@ fun DCAreasLayout(
         }
         GridPad(
             cells = GridPadCells(gridInfo.rows, gridInfo.columns),
-            modifier = Modifier
+            modifier = modifier
                 .heightIn(min = 1.dp, max = screenHeight)
                 .wrapContentSize()
         ) {

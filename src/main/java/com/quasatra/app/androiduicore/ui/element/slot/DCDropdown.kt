@@ -27,8 +27,8 @@ fun DCDropdown(
     valueContent: @Composable () -> VoidResult,
     optionContent: @Composable () -> VoidResult,
 ) {
-    // Starts true, so the options are shown on first composition until the value area is clicked.
-    var showOption by remember { mutableStateOf(true) }
+    // Starts false, so the options stay hidden until the value area is clicked.
+    var showOption by remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
             .heightIn(1.dp, LocalConfiguration.current.screenHeightDp.dp)

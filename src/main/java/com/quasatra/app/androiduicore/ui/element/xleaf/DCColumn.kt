@@ -42,9 +42,9 @@ fun DCColumn(
         val styleLayoutContext = LocalDCStyleLayoutContext.current
         val layoutElementType = styleLayoutContext.elementType
         //默认对齐方式
-        val formatMeta = remember {
-            // Keyed on nothing, so the result is computed once per composition. Later changes to
-            // justify or items in the layout context are not picked up.
+        val formatMeta = remember(layoutElementType, styleLayoutContext.justify, styleLayoutContext.items) {
+            // Keyed on the parent type, justify and items, so a change to any of them in the layout
+            // context recomputes the alignment.
             getColumnFormatMeta(layoutElementType, styleLayoutContext.justify, styleLayoutContext.items)
         }
 
@@ -89,7 +89,7 @@ private fun getColumnFormatMeta(elementType: String?, dcJustify: String?, dcItem
         }
         val crossAxis = when (dcJustify) {
             "start" -> Alignment.Start
-            "center" -> Alignment.End
+            "center" -> Alignment.CenterHorizontally
             "end" -> Alignment.End
             else -> Alignment.Start
         }

@@ -9,5 +9,5 @@ import com.quasatra.app.morpheus.model.valueobject.Style
 data class DCLinkInfo(
     override val model: LinkElementModel? = null,
     override val style: Style? = null,
-    val onClick: (Any) -> Unit,
+    val onClick: (Any?) -> Unit,
 ) : DCElementUIInfo

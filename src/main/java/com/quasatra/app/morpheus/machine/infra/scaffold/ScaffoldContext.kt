@@ -39,7 +39,7 @@ data class ScaffoldContext(
      */
     internal suspend fun addBodyRef(id: MachineId,refBuilder: suspend () -> ScaffoldItemMachine){
         _bodyRefs.put(id,refBuilder())
-        bodyRefsFlow.emit(bodyRefs)
+        bodyRefsFlow.emit(bodyRefs.toMap())
     }
     /**
      * This does not emit. Callers must follow with notifyDialogRefChange so collectors of
@@ -76,7 +76,7 @@ data class ScaffoldContext(
         val contained = bodyRefs.containsKey(id)
         if(contained){
             this._bodyRefs.remove(id);
-            bodyRefsFlow.emit(bodyRefs);
+            bodyRefsFlow.emit(bodyRefs.toMap());
         }
 
     }

@@ -59,13 +59,14 @@ fun DCCarousel(
         InfiniteDotIndicator(
             modifier = Modifier
                 .align(alignment = Alignment.BottomCenter),
-            holder = state
+            pagerStateHolder = state
         )
 
         infiniteAutoScroll(
-            enable = model?.autoPlay ?: true,
-            intervalMills = 1000 * (model?.autoPlayDelay ?: 1),
-            holder = state
+            isEnable = model?.autoPlay ?: true,
+            autoScrollInterval = 1000L * (model?.autoPlayDelay ?: 1),
+            pagerState = state,
+            infiniteAutoScrollState = autoScrollState
         )
 
         // A null model gives a null preNextType, which is not equal to none, so the arrows are
