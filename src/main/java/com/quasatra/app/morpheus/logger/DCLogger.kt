@@ -1,7 +1,7 @@
 package com.quasatra.app.morpheus.logger
 
-import n.h
-import n.l_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 object DCLogger {
     /**
@@ -45,11 +45,11 @@ object DCLogger {
         when (logLevel) {
             // This is a second gate: a message must pass both this object's threshold and the
             // level the underlying logger reports.
-            LogLevel.Verbose -> if (h.b.a.a() <= l_2.Verbose) h.b.a(l_2.Verbose, msg)
-            LogLevel.Debug -> if (h.b.a.a() <= l_2.Debug) h.b.a(l_2.Debug, msg)
-            LogLevel.Info -> if (h.b.a.a() <= l_2.Info) h.b.a(l_2.Info, msg)
-            LogLevel.Warn -> if (h.b.a.a() <= l_2.Warn) h.b.a(l_2.Warn, msg)
-            LogLevel.Error -> if (h.b.a.a() <= l_2.Error) h.b.a(l_2.Error, msg)
+            LogLevel.Verbose -> if (Logger.config.minSeverity <= Severity.Verbose) Logger.log(Severity.Verbose, Logger.tag, null, msg)
+            LogLevel.Debug -> if (Logger.config.minSeverity <= Severity.Debug) Logger.log(Severity.Debug, Logger.tag, null, msg)
+            LogLevel.Info -> if (Logger.config.minSeverity <= Severity.Info) Logger.log(Severity.Info, Logger.tag, null, msg)
+            LogLevel.Warn -> if (Logger.config.minSeverity <= Severity.Warn) Logger.log(Severity.Warn, Logger.tag, null, msg)
+            LogLevel.Error -> if (Logger.config.minSeverity <= Severity.Error) Logger.log(Severity.Error, Logger.tag, null, msg)
             else -> {}
         }
     }
