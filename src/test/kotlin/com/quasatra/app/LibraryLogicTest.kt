@@ -11,6 +11,7 @@ import com.quasatra.app.androiduicore.ui.area.getGridFormatMeta
 import com.quasatra.app.androiduicore.ui.element.leaf.LeafElementBook
 import com.quasatra.app.androiduicore.ui.element.slot.SlotElementBook
 import com.quasatra.app.androiduicore.ui.element.xleaf.XLeafElementBook
+import com.quasatra.app.morpheus.core.datastore.DataStoreValue
 import com.quasatra.app.morpheus.core.datastore.EventIdentifier
 import com.quasatra.app.morpheus.logger.DCLogger
 import com.quasatra.app.morpheus.logger.LogLevel
@@ -37,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import vw.j_2
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryLogicTest {
@@ -65,7 +65,7 @@ class LibraryLogicTest {
 
     @Test
     fun eventPayloadConvertsToDataStoreEvent() {
-        val value = j_2()
+        val value = DataStoreValue()
         val insert = ComponentEvent.InsertConfig("c1", "a.b", value, 2)
         val event = EventPayload(insert.type, insert.payload).toDataStoreEvent()!!
         assertEquals("INSERT_CONFIG", event.type)
@@ -73,8 +73,8 @@ class LibraryLogicTest {
         assertSame(value, event.value.value)
         assertEquals(2, event.value.index)
 
-        val notJ2 = ComponentEvent.EditConfig("c1", "a.b", "text")
-        assertNull(EventPayload(notJ2.type, notJ2.payload).toDataStoreEvent()!!.value.value)
+        val notValue = ComponentEvent.EditConfig("c1", "a.b", "text")
+        assertNull(EventPayload(notValue.type, notValue.payload).toDataStoreEvent()!!.value.value)
         assertNull(EventPayload(ComponentEvent.Retry.type).toDataStoreEvent())
 
         assertEquals(ComponentEventType.INSERT_CONFIG, ComponentEventType.from("insert_config"))

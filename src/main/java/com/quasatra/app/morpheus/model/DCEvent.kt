@@ -1,8 +1,7 @@
 package com.quasatra.app.morpheus.model
 
+import com.quasatra.app.morpheus.core.datastore.DataStoreValue
 import com.quasatra.app.morpheus.core.datastore.DataStoreValueType
-
-import vw.j_2
 
 /**
  * An event of a component or the app: its type name and payload.
@@ -17,12 +16,12 @@ fun EventPayload.getMap(key: String): Map<String, Any>? {
 }
 
 /**
- * Returns null only when path is missing or not a String; a value that is not a j_2 or an index
+ * Returns null only when path is missing or not a String; a value that is not a DataStoreValue or an index
  * that is not an Int becomes null instead.
  */
 fun EventPayload.toDataStoreEvent(): DataStoreEvent? {
     val path = (this.payload["path"] as? String) ?: return null
-    val value = (this.payload["value"] as? j_2)
+    val value = (this.payload["value"] as? DataStoreValue)
     val index = this.payload["index"] as? Int
 
     return DataStoreEvent(

@@ -1,6 +1,6 @@
-package vw
+package com.quasatra.app.morpheus.core.datastore
 
 /**
  * A value held in the data store, as data-store events carry it.
  */
-class j_2
+class DataStoreValue
