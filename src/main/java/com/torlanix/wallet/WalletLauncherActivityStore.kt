@@ -1,7 +1,6 @@
 package com.torlanix.wallet
 
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -12,7 +11,6 @@ import kp.Launcher
 import kp.LauncherProvider
 import kp.NewLauncher
 
-@StabilityInferred(parameters = 0)
 class WalletLauncherActivityStore(
     @JvmField val activity: ComponentActivity
 ) : DefaultLifecycleObserver, LauncherProvider {

@@ -5,14 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import res.IdResources
 import res.LayoutResources
 import res.StyleResources
 import styling.ViewStyler
 
-@StabilityInferred(parameters = 0)
 class PostNotificationDialog : DialogFragment() {
 
     var action: PostNotificationAction? = null

@@ -25,10 +25,9 @@ fun DrawScope.clipShadowByPath(
 ) {
     // Difference clipping leaves the inside of the outline undrawn, so the shadow shows only
     // outside the shape and not through see-through content.
-    val difference = ClipOp.Difference
     drawContext.canvas.save()
     val saveSize = drawContext.size
-    drawContext.transform.clipPath(path, difference)
+    drawContext.transform.clipPath(path, ClipOp.Difference)
     block()
     // The canvas is restored before the size is reset, so the clip does not carry over to later
     // drawing.

@@ -15,10 +15,6 @@ class EventIdentifier(
      * Folding visits only this element, since a single element is its own whole context.
      */
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
-    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = super.get(key)
-    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
     override val key: CoroutineContext.Key<*>
         get() = Key
-
-    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
 }

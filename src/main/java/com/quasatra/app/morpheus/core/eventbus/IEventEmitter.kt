@@ -10,7 +10,7 @@ abstract class IEventEmitter {
      * The default publish drops the event silently; nothing is delivered unless a subclass
      * overrides it.
      */
-    open suspend fun publish(channelName: String, event: EventPayload): Unit {return Unit}
+    open suspend fun publish(channelName: String, event: EventPayload) {}
 
 
     /**
@@ -24,7 +24,7 @@ abstract class IEventEmitter {
         channelName: String,
         option: SubscribeOption = SubscribeOption(),
         listener: (EventPayload) -> Unit
-    ): Unit {return Unit}
+    ) {}
 
     /**
      * Unsubscribe from a channel.
@@ -41,7 +41,7 @@ abstract class IEventEmitter {
      *
      * @param listener The listener to be notified of new events.
      */
-    open suspend fun subscribeAll(onEvent: (EventPayload) -> Unit): Unit {return Unit}
+    open suspend fun subscribeAll(onEvent: (EventPayload) -> Unit) {}
 
     /**
      * Return the number of channels that are registered

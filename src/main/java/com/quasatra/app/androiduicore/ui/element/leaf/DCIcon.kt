@@ -11,8 +11,6 @@ import com.quasatra.app.morpheus.model.valueobject.IconElementModel
 
 @Composable
 private fun DCIcon(info: DCIconInfo, modifier: Modifier = Modifier) {
-    val model = info.model
-
     // Always shows the Build icon; the model's url is not read here.
     Icon(
         imageVector = Icons.Rounded.Build,
