@@ -1,12 +1,10 @@
 package com.quasatra.app.androiduicore.ui.area
 
-import common.Coordinate
-
 /**
  * Placement of one area in the grid; spans are mutable so they can grow after creation.
  */
 data class AreaInfo(
-    val coordinate: Coordinate<Int, Int>,
+    val coordinate: Pair<Int, Int>,
     var rowSpan: Int,
     var columnSpan: Int
 )

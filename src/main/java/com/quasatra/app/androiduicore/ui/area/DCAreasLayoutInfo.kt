@@ -2,7 +2,6 @@ package com.quasatra.app.androiduicore.ui.area
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
-import common.VoidResult
 
 /**
  * Grid layout description; areaTemplate names cells by row, and contentMap supplies composables
@@ -14,6 +13,6 @@ data class DCAreasLayoutInfo(
     val rows: Int = 1,
     val columnGap: Int? = 0,
     val rowGap: Int? = 0,
-    val contentMap: Map<String, @Composable () -> VoidResult> = mutableMapOf(),
+    val contentMap: Map<String, @Composable () -> Unit> = mutableMapOf(),
     val areaTemplate: List<List<String>> = listOf(listOf(""))
 )

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Stable
 import com.quasatra.app.androiduicore.ui.element.DCElementUIInfo
 import com.quasatra.app.morpheus.model.valueobject.InputElementModel
 import com.quasatra.app.morpheus.model.valueobject.Style
-import ys.VoidResult
 
 /**
  * UI info for an input leaf element; model and style may be null, and every value change is
@@ -15,5 +14,5 @@ data class DCInputInfo(
     override val model: InputElementModel?,
     override val style: Style?,
     // Invoked with the new value when the input value changes.
-    val onValueChange: (Any) -> VoidResult,
+    val onValueChange: (Any) -> Unit,
 ) : DCElementUIInfo

@@ -18,14 +18,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quasatra.app.morpheus.model.valueobject.DropdownElementModel
 import com.quasatra.app.morpheus.model.valueobject.Style
-import ys.VoidResult
 
 @Composable
 fun DCDropdown(
     model: DropdownElementModel? = null,
     style: Style? = null,
-    valueContent: @Composable () -> VoidResult,
-    optionContent: @Composable () -> VoidResult,
+    valueContent: @Composable () -> Unit,
+    optionContent: @Composable () -> Unit,
 ) {
     // Starts false, so the options stay hidden until the value area is clicked.
     var showOption by remember { mutableStateOf(false) }
@@ -70,7 +69,7 @@ fun DCDropdownPreview() {
 }
 
 // Wraps the given info into a composable that renders it as a DCDropdown.
-fun renderDropdownElement(info: DCDropdownInfo): @Composable () -> VoidResult {
+fun renderDropdownElement(info: DCDropdownInfo): @Composable () -> Unit {
     // Destructuring follows the data class constructor order, so reordering DCDropdownInfo's
     // properties would silently swap these arguments.
     val (model, style, valueContent, optionContent) = info

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Stable
 import com.quasatra.app.androiduicore.ui.element.DCElementUIInfo
 import com.quasatra.app.morpheus.model.valueobject.DropdownElementModel
 import com.quasatra.app.morpheus.model.valueobject.Style
-import ys.VoidResult
 
 /**
  * UI info for a dropdown slot; the value and option areas are supplied as composable slots rather
@@ -15,6 +14,6 @@ import ys.VoidResult
 data class DCDropdownInfo(
     override val model: DropdownElementModel? = null,
     override val style: Style? = null,
-    val valueContent: @Composable () -> VoidResult,
-    val optionContent: @Composable () -> VoidResult,
+    val valueContent: @Composable () -> Unit,
+    val optionContent: @Composable () -> Unit,
 ) : DCElementUIInfo

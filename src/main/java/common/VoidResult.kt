@@ -1,6 +1,0 @@
-package common
-
-/**
- * What content lambdas return: nothing, so a plain `{ }` fits.
- */
-typealias VoidResult = Unit
