@@ -2,14 +2,14 @@ package com.torlanix.scan
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.navigation.navArgs
 import com.torlanix.activity.NyBaseActionBarActivity
 import com.torlanix.base.router.args.StandardScanResultActivityArgs
-import routerargs.argsByActivities
 import scanresult.ScanResultScreen
 
 class StandardScanResultActivity : NyBaseActionBarActivity() {
 
-    private val args: StandardScanResultActivityArgs by argsByActivities()
+    private val args: StandardScanResultActivityArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

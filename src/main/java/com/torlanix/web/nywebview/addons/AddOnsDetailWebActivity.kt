@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.navArgs
 import com.torlanix.activity.NyBaseActionBarActivity
 import com.torlanix.base.router.args.AddOnsDetailWebArgs
 import events.EventChannel
 import navigation.NavigationIconType
-import routerargs.argsByActivities
 import webview.WebPresenter
 
 class AddOnsDetailWebActivity : NyBaseActionBarActivity() {
@@ -18,7 +18,7 @@ class AddOnsDetailWebActivity : NyBaseActionBarActivity() {
      * events through it.
      */
     val eventChannel = EventChannel<AddOnsDetailWebEventChannel>()
-    val args: AddOnsDetailWebArgs by argsByActivities()
+    val args: AddOnsDetailWebArgs by navArgs()
 
     /**
      * Back is the starting icon. Being compose state, any change to it recomposes the readers in

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.navArgs
 import com.torlanix.activity.NyBaseActionBarActivity
 import com.torlanix.base.router.args.AddOnsExtraPurchaseListWebArgs
 import events.EventChannel
 import navigation.NavigationIconType
-import routerargs.argsByActivities
 import webview.WebPresenter
 
 class AddOnsExtraPurchaseListWebActivity : NyBaseActionBarActivity() {
@@ -19,7 +19,7 @@ class AddOnsExtraPurchaseListWebActivity : NyBaseActionBarActivity() {
      */
     val eventChannel =
         EventChannel<AddOnsExtraPurchaseListWebEventChannel>()
-    val args: AddOnsExtraPurchaseListWebArgs by argsByActivities()
+    val args: AddOnsExtraPurchaseListWebArgs by navArgs()
 
     /**
      * The top bar starts with a Back icon. Changing this state recomposes whatever reads it.

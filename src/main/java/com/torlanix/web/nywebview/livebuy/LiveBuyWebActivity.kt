@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavArgsLazy
 
 import appconfig.AppConfig
 
@@ -37,8 +38,6 @@ import com.torlanix.base.router.args.LiveBuyWebActivityArgs
 import com.torlanix.web.R
 
 import common.CookieWriter
-
-import navargs.ArgsLazy
 
 import webhelper.WebHelperFactory
 
@@ -51,7 +50,7 @@ internal class LiveBuyWebActivity : NyBaseActionBarActivity() {
      * Args are read lazily from the intent extras, so a missing intent or extras only fails when
      * args.url is first read in setContent.
      */
-    private val argsProvider = ArgsLazy(
+    private val argsProvider = NavArgsLazy(
         LiveBuyWebActivityArgs::class,
         ExtrasSupplier(this),
     )
@@ -146,7 +145,7 @@ internal class LiveBuyWebActivity : NyBaseActionBarActivity() {
     }
 
     /**
-     * Supplies the intent extras for ArgsLazy; fails fast with a clear message instead of building
+     * Supplies the intent extras for NavArgsLazy; fails fast with a clear message instead of building
      * args from a missing bundle.
      */
     private class ExtrasSupplier(private val activity: Activity) :
