@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import res.IdResources
-import res.LayoutResources
-import res.StyleResources
+import com.torlanix.web.R
 import styling.ViewStyler
 
 class PostNotificationDialog : DialogFragment() {
@@ -21,16 +19,16 @@ class PostNotificationDialog : DialogFragment() {
      * first access caches the view, so a recreated view would keep old references.
      */
     private val positiveButton: TextView by lazy {
-        root.findViewById(IdResources.dialog_positive_btn)
+        root.findViewById(R.id.dialog_positive_btn)
     }
     private val requestDescription: TextView by lazy {
-        root.findViewById(IdResources.description_request)
+        root.findViewById(R.id.description_request)
     }
     private val settingPrimaryDescription: TextView by lazy {
-        root.findViewById(IdResources.description_to_setting_primary)
+        root.findViewById(R.id.description_to_setting_primary)
     }
     private val settingSecondaryDescription: TextView by lazy {
-        root.findViewById(IdResources.description_to_setting_secondary)
+        root.findViewById(R.id.description_to_setting_secondary)
     }
 
 
@@ -39,7 +37,7 @@ class PostNotificationDialog : DialogFragment() {
         // A rotation or process restore recreates the dialog empty, so the action comes back from
         // the saved state.
         action = action ?: savedInstanceState?.getString("action")?.let(PostNotificationAction::valueOf)
-        setStyle(STYLE_NO_FRAME, StyleResources.CustomDialogFragment)
+        setStyle(STYLE_NO_FRAME, R.style.CustomDialogFragment)
         // With cancel turned off, the positive button is the only way the user can close the
         // dialog.
         setCancelable(false)
@@ -51,7 +49,7 @@ class PostNotificationDialog : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         root = inflater.inflate(
-            LayoutResources.dialog_post_permission,
+            R.layout.dialog_post_permission,
             container,
             false
         )
