@@ -13,8 +13,8 @@ enum class ComponentEventType {
          * Matching ignores case, so "retry" gives RETRY; null or an unknown name gives null rather
          * than throwing.
          */
-        fun from(errorCode: String?): ComponentEventType? {
-            return values().firstOrNull { it.name.equals(errorCode, ignoreCase = true) }
+        fun from(type: String?): ComponentEventType? {
+            return values().firstOrNull { it.name.equals(type, ignoreCase = true) }
         }
     }
 }

@@ -29,7 +29,7 @@ data class ScaffoldContext(
     private val bodyRefsFlow = MutableSharedFlow<Map<MachineId,ScaffoldItemMachine>>(replay=1);
     private val dialogRefs:MutableMap<MachineId,List<ScaffoldItemMachine>> = emptyMap<MachineId,List<ScaffoldItemMachine>>().toMutableMap()
     private val _dialogRefsFlow = MutableSharedFlow<Map<MachineId,List<ScaffoldItemMachine>>>(replay=1)
-    val dialogRefsFlow = _dialogRefsFlow as Flow<Map<MachineId,List<ScaffoldItemMachine>>>;
+    val dialogRefsFlow: Flow<Map<MachineId,List<ScaffoldItemMachine>>> = _dialogRefsFlow;
 
 
 
