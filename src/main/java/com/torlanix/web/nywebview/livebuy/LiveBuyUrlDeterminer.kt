@@ -39,7 +39,7 @@ internal object LiveBuyUrlDeterminer : UrlDeterminer() {
             if (webViewConfig.isCustomHostEnabled && webViewConfig.customHost.isNotEmpty()) {
                 val parsedUriWithoutEncoding = Uri.parse(urlStr)
                 val sourceScheme = parsedUriWithoutEncoding.scheme
-                val destWebHost = WebViewConfig(context).customHost
+                val destWebHost = webViewConfig.customHost
                 val sourcePath = parsedUriWithoutEncoding.encodedPath
                 val sourceQuery = parsedUriWithoutEncoding.encodedQuery
                 val sourceFragment = parsedUriWithoutEncoding.encodedFragment
