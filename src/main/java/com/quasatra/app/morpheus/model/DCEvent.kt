@@ -16,8 +16,8 @@ fun EventPayload.getMap(key: String): Map<String, Any>? {
 }
 
 /**
- * Returns null only when path is missing or not a String; a value that is not a DataStoreValue or an index
- * that is not an Int becomes null instead.
+ * Returns null only when path is missing or not a String; a value that is not a DataStoreValue or an
+ * index that is not an Int becomes null instead.
  */
 fun EventPayload.toDataStoreEvent(): DataStoreEvent? {
     val path = (this.payload["path"] as? String) ?: return null
